@@ -1,0 +1,19 @@
+package app.playback.ui;
+
+import android.view.View;
+
+import xyz.jalvelio.buddhasongs.MainActivity;
+
+public final class MainActionRListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainActionRListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes 15 to openSong through handleMenuAction, which runs prepareSong first.
+        MainActivityHelper.handleMenuAction(this.activity, "this$0", 15);
+    }
+}

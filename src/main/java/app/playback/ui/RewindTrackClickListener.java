@@ -1,0 +1,54 @@
+package app.playback.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import xyz.jalvelio.buddhasongs.MediaActivity;
+
+/**
+ * Previous-track button: moves currentTrack back through 1..trackCount, plays that track and shows
+ * the pause icon.
+ */
+public final class RewindTrackClickListener implements View.OnClickListener {
+
+    public final MediaActivity activity;
+    public final TextView countdownText;
+    public final TextView nowPlayingText;
+    public final TextView lyricsText;
+    public final ImageView playIcon;
+    public final ImageView pauseIcon;
+
+    public RewindTrackClickListener(
+            MediaActivity activity,
+            TextView countdownText,
+            TextView nowPlayingText,
+            TextView lyricsText,
+            ImageView playIcon,
+            ImageView pauseIcon
+    ) {
+        this.activity = activity;
+        this.countdownText = countdownText;
+        this.nowPlayingText = nowPlayingText;
+        this.lyricsText = lyricsText;
+        this.playIcon = playIcon;
+        this.pauseIcon = pauseIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        MediaActivity activity = this.activity;
+        // Runs before currentTrack moves, so it still sees the outgoing track.
+        activity.prepareTrackChange();
+        // Go back one track, wrapping around to the last one
+        int current = activity.currentTrack;
+        // Track 1 or below wraps to trackCount. With 5 tracks, 3 goes to 2 and 1 goes to 5.
+        activity.currentTrack = current > 1 ? current - 1 : activity.trackCount;
+        SeekBar seekBar = activity.seekBar;
+        activity.playSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentTrack);
+        this.playIcon.setVisibility(View.GONE);
+        this.pauseIcon.setVisibility(View.VISIBLE);
+        activity.seekBar.setProgress(0);
+    }
+}
