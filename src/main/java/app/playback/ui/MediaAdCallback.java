@@ -12,15 +12,15 @@ public final class MediaAdCallback extends androidx.activity.result.c_2 {
     @Override // androidx.activity.result.c_2
     public final void n(ads.AdFailure adError) {
         // On failure only the ad reference is cleared. No reload starts here.
-        this.activity.interstitialAd = null;
+        this.activity.mInterstitialAd = null;
     }
 
     @Override // androidx.activity.result.c_2
     public final void k() {
         MediaActivity mediaActivity = this.activity;
-        mediaActivity.interstitialAd = null;
+        mediaActivity.mInterstitialAd = null;
         mediaActivity.loadInterstitialAd();
-        this.activity.adCounter = 0;
+        this.activity.adActionCount = 0;
     }
 
     @Override // androidx.activity.result.c_2

@@ -40,18 +40,18 @@ public final class NextTrackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MediaActivity activity = this.activity;
         // Runs before currentTrack moves, so it still sees the outgoing track.
-        activity.prepareTrackChange();
+        activity.maybeShowInterstitial();
         // Advance to the next track, wrapping around to the first one
-        int current = activity.currentTrack;
+        int current = activity.currentSong;
         // Tracks count from 1. At trackCount or above it wraps to 1. With 5 tracks, 3 goes to 4
         // and 5 goes to 1.
-        if (current < activity.trackCount) {
-            activity.currentTrack = current + 1;
+        if (current < activity.songCount) {
+            activity.currentSong = current + 1;
         } else {
-            activity.currentTrack = 1;
+            activity.currentSong = 1;
         }
         SeekBar seekBar = activity.seekBar;
-        activity.playSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentTrack);
+        activity.loadSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentSong);
         this.playIcon.setVisibility(View.GONE);
         this.pauseIcon.setVisibility(View.VISIBLE);
         activity.seekBar.setProgress(0);

@@ -40,13 +40,13 @@ public final class RewindTrackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MediaActivity activity = this.activity;
         // Runs before currentTrack moves, so it still sees the outgoing track.
-        activity.prepareTrackChange();
+        activity.maybeShowInterstitial();
         // Go back one track, wrapping around to the last one
-        int current = activity.currentTrack;
+        int current = activity.currentSong;
         // Track 1 or below wraps to trackCount. With 5 tracks, 3 goes to 2 and 1 goes to 5.
-        activity.currentTrack = current > 1 ? current - 1 : activity.trackCount;
+        activity.currentSong = current > 1 ? current - 1 : activity.songCount;
         SeekBar seekBar = activity.seekBar;
-        activity.playSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentTrack);
+        activity.loadSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentSong);
         this.playIcon.setVisibility(View.GONE);
         this.pauseIcon.setVisibility(View.VISIBLE);
         activity.seekBar.setProgress(0);

@@ -18,12 +18,12 @@ public final class SeekBarUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.isRunning) {
+        if (this.activity.isActive) {
             ProgressBar seekBar = this.activity.seekBar;
             // Progress is in player milliseconds, so the seek bar range must use the same unit.
             seekBar.setProgress(SharedPlayer.sharedPlayer.getCurrentPosition());
             // Refresh the progress once per second while running
-            Handler handler = this.activity.handler;
+            Handler handler = this.activity.mHandler;
             handler.postDelayed(this, 1000L);
         }
     }

@@ -1,6 +1,6 @@
 package xyz.jalvelio.buddhasongs;
 
-import playback.InterstitialContentCallback;
+import app.playback.ui.MediaAdCallback;
 import app.playback.ui.MediaEventListener;
 import app.playback.ui.NextTrackClickListener;
 import app.playback.ui.PauseClickListener;
@@ -702,7 +702,7 @@ public final class MediaActivity extends g_2 {
             // events. Both steps are skipped while the ad is still loading or has failed to load.
             ad = mInterstitialAd;
             if (ad != null) {
-                ad.c(new InterstitialContentCallback(this));
+                ad.c(new MediaAdCallback(this));
             }
 
             ad = mInterstitialAd;
