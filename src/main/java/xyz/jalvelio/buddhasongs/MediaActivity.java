@@ -360,7 +360,8 @@ public final class MediaActivity extends g_2 {
 
     /**
      * The player is static and outlives this activity, so it is paused here. Otherwise the music
-     * would keep playing after the screen is gone.
+     * would keep playing after the screen is gone. Its completion listener is dropped too, so the
+     * player no longer holds this screen and its views.
      */
     @Override
     public final void onDestroy() {
@@ -369,6 +370,7 @@ public final class MediaActivity extends g_2 {
         if (SharedPlayer.sharedPlayer.isPlaying()) {
             SharedPlayer.sharedPlayer.pause();
         }
+        SharedPlayer.sharedPlayer.setOnCompletionListener(null);
 
     }
 

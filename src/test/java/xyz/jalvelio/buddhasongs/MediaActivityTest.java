@@ -182,6 +182,7 @@ public class MediaActivityTest {
                 player.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
             } else {
                 controller.pause().stop().destroy();
+                assertNull(shadowOf(SharedPlayer.sharedPlayer).getOnCompletionListener());
             }
             assertFalse(player.isActive);
             assertFalse(SharedPlayer.sharedPlayer.isPlaying());
