@@ -34,7 +34,7 @@ import e.g_2;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import o4.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v1.e_2;
 import v1.h_2;
@@ -87,13 +87,13 @@ public final class MediaActivity extends g_2 {
         this.setContentView(R.layout.activity_media);
         f.a_2.c(this, new MediaEventListener());
         View eventListener = this.findViewById(R.id.adView);
-        c_2.c(eventListener, "findViewById(R.id.adView)");
+        Intrinsics.checkNotNullExpressionValue(eventListener, "findViewById(R.id.adView)");
         this.mAdView = (AdView) eventListener;
         e_2.a_2 adRequestBuilder = new e_2.a_2();
         e_2 adRequest = new e_2(adRequestBuilder);
         h_2 adView = this.mAdView;
         if (adView == null) {
-            c_2.g("mAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdView");
             throw null;
         }
         adView.a(adRequest);
@@ -106,10 +106,10 @@ public final class MediaActivity extends g_2 {
         ImageView repeatOnIcon = (ImageView) this.findViewById(R.id.ivRepeatOn);
         final TextView countdownText = (TextView) this.findViewById(R.id.tvCountdown);
         View nextButton = this.findViewById(R.id.ivNext);
-        c_2.c(nextButton, "findViewById(R.id.ivNext)");
+        Intrinsics.checkNotNullExpressionValue(nextButton, "findViewById(R.id.ivNext)");
         this.ivNext = (ImageView) nextButton;
         View seekbar = this.findViewById(R.id.seekBar);
-        c_2.c(seekbar, "findViewById(R.id.seekBar)");
+        Intrinsics.checkNotNullExpressionValue(seekbar, "findViewById(R.id.seekBar)");
         this.seekBar = (SeekBar) seekbar;
         // If the extra is missing, song 1 plays. Any value outside 1 to 20 goes to the default
         // branch below.
@@ -123,7 +123,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 1;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -132,7 +132,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 2;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -141,7 +141,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 3;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -150,7 +150,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 4;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -159,7 +159,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 5;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -168,7 +168,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 6;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -177,7 +177,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 7;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -186,7 +186,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 8;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -195,7 +195,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 9;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -204,7 +204,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 10;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -213,7 +213,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 11;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -222,7 +222,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 12;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -231,7 +231,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 13;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -240,7 +240,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 14;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -249,7 +249,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 15;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -258,7 +258,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 16;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -267,7 +267,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 17;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -276,7 +276,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 18;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -285,7 +285,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 19;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -294,7 +294,7 @@ public final class MediaActivity extends g_2 {
                     this.currentSong = 20;
                     bar = this.seekBar;
                     if (bar == null) {
-                        c_2.g("seekBar");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekBar");
                         throw null;
                     }
                     break;
@@ -303,14 +303,14 @@ public final class MediaActivity extends g_2 {
                 // playing and the seek bar keeps its layout defaults.
                 default:
                     errMsg = this.getString(R.string.error);
-                    c_2.c(errMsg, "getString(R.string.error)");
+                    Intrinsics.checkNotNullExpressionValue(errMsg, "getString(R.string.error)");
                     Toast.makeText(this, errMsg, 0).show();
                     lyricsText.setText(this.getString(R.string.error));
                     break loadInitialSong;
             }
 
-            c_2.c(countdownText, "tvCountdown");
-            c_2.c(lyricsText, "tvLyrics");
+            Intrinsics.checkNotNullExpressionValue(countdownText, "tvCountdown");
+            Intrinsics.checkNotNullExpressionValue(lyricsText, "tvLyrics");
             this.loadSong(bar, countdownText, nowPlayingText, lyricsText, this.currentSong);
         }
 
@@ -319,7 +319,7 @@ public final class MediaActivity extends g_2 {
         pauseIcon.setOnClickListener(new PauseClickListener(this, playIcon, pauseIcon));
         ImageView nextIcon = this.ivNext;
         if (nextIcon == null) {
-            c_2.g("ivNext");
+            Intrinsics.throwUninitializedPropertyAccessException("ivNext");
             throw null;
         }
 
@@ -333,25 +333,25 @@ public final class MediaActivity extends g_2 {
                 // position in ms and duration minus progress is the time left. For example, 180000
                 // minus 45000 shows "02:15". This runs for every change, including the periodic
                 // updates that are not made by the user.
-                c_2.d(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 int remaining = MediaActivity.this.duration - progress;
                 countdownText.setText(formatTime(remaining));
             }
 
             @Override
             public final void onStartTrackingTouch(SeekBar seekBar) {
-                c_2.d(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
             }
 
             @Override
             public final void onStopTrackingTouch(SeekBar seekBar) {
-                c_2.d(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 SharedPlayer.sharedPlayer.seekTo(seekBar.getProgress());
             }
         };
         bar = this.seekBar;
         if (bar == null) {
-            c_2.g("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         } else {
             bar.setOnSeekBarChangeListener(listener);
@@ -390,7 +390,7 @@ public final class MediaActivity extends g_2 {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        c_2.d(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = this.getMenuInflater();
         menuInflater.inflate(R.menu.actions, menu);
         return true;
@@ -398,7 +398,7 @@ public final class MediaActivity extends g_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        c_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent;
         StringBuilder urlBuilder;
         String appPackageName;
@@ -651,7 +651,7 @@ public final class MediaActivity extends g_2 {
             Handler handler = this.mHandler;
             SeekBarUpdater runnable = this.mRunnable;
             if (runnable == null) {
-                c_2.g("mRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("mRunnable");
                 throw null;
             }
 
@@ -726,7 +726,7 @@ public final class MediaActivity extends g_2 {
         long minutes = (long) pMillis;
         Object[] args = new Object[]{TimeUnit.MILLISECONDS.toMinutes(minutes) % TimeUnit.HOURS.toMinutes(1L), TimeUnit.MILLISECONDS.toSeconds(minutes) % TimeUnit.MINUTES.toSeconds(1L)};
         String returnString = String.format("%02d:%02d", Arrays.copyOf(args, args.length));
-        c_2.c(returnString, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(returnString, "format(format, *args)");
         return returnString;
     }
 }
