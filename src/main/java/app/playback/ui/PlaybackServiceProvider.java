@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 import xyz.jalvelio.buddhasongs.MediaActivity;
@@ -48,9 +49,9 @@ public final class PlaybackServiceProvider implements components.ComponentFactor
         return newPlayer;
     }
 
-    public static Iterator<coroutines.ExceptionHandler> loadProviders() {
+    public static Iterator<CoroutineExceptionHandler> loadProviders() {
         try {
-            return Arrays.asList(new coroutines.ExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             // Any failure building the list is rethrown as ServiceConfigurationError, keeping the
             // cause.

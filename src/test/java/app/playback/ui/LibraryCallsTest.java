@@ -58,7 +58,7 @@ public class LibraryCallsTest {
 
     @Test
     public void loadProvidersYieldsTheAndroidPreHandler() {
-        Iterator<coroutines.ExceptionHandler> handlers = PlaybackServiceProvider.loadProviders();
+        Iterator<kotlinx.coroutines.CoroutineExceptionHandler> handlers = PlaybackServiceProvider.loadProviders();
         assertTrue(handlers.next() instanceof AndroidExceptionPreHandler);
         assertFalse(handlers.hasNext());
     }
