@@ -1,28 +1,31 @@
 package app.playback.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import xyz.jalvelio.buddhasongs.MainActivity;
 
-public final class MainActivityAdCallback extends androidx.activity.result.c_2 {
+public final class MainActivityAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public MainActivityAdCallback(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void n(ads.AdFailure adError) {
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.interstitialAd = null;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void k() {
+    @Override
+    public final void onAdDismissedFullScreenContent() {
         MainActivity mainActivity = this.activity;
         mainActivity.interstitialAd = null;
         mainActivity.loadInterstitialAd();
         this.activity.adCounter = 0;
     }
 
-    @Override // androidx.activity.result.c_2
-    public final void p() {
+    @Override
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -1,11 +1,14 @@
 package app.playback.ui;
 
-public final class MainActivityEventListener implements events.EventListener {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MainActivityEventListener implements OnInitializationCompleteListener {
 
     /**
-     * Empty handler: every event is accepted and ignored.
+     * Empty handler: the ads SDK's start-up status is accepted and ignored.
      */
     @Override
-    public final void onEvent(events.Event event) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -1,8 +1,11 @@
 package app.playback.ui;
 
-public final class MediaEventListener implements events.EventListener {
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MediaEventListener implements OnInitializationCompleteListener {
 
     @Override
-    public final void onEvent(events.Event event) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -26,17 +26,20 @@ import app.playback.ui.MainActivityEventListener;
 import android.content.Intent;
 import android.os.Bundle;
 
-import e.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import v1.e_2;
-import v1.i_2;
+import e.g_2;
 
 /**
  * Launcher screen: one button per song. Each tap counts toward the interstitial, then opens the
  * song in MediaActivity.
  */
 public final class MainActivity extends g_2 {
-    public f2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean isAdLoading;
     public int adCounter;
     public final int adThreshold;
@@ -49,7 +52,7 @@ public final class MainActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        f.a_2.c(this, new MainActivityEventListener());
+        MobileAds.initialize(this, new MainActivityEventListener());
         this.findViewById(R.id.btnSong1).setOnClickListener(new MainActionCListener(this));
         this.findViewById(R.id.btnSong2).setOnClickListener(new MainActionEListener(this));
         this.findViewById(R.id.btnSong3).setOnClickListener(new MainActionFListener(this));
@@ -86,8 +89,8 @@ public final class MainActivity extends g_2 {
                 loadInterstitialAd();
             }
             if (interstitialAd != null) {
-                interstitialAd.c(new MainActivityAdCallback(this));
-                interstitialAd.e(this);
+                interstitialAd.setFullScreenContentCallback(new MainActivityAdCallback(this));
+                interstitialAd.show(this);
             }
             return;
         }
@@ -96,17 +99,17 @@ public final class MainActivity extends g_2 {
     }
 
     public final void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = this.getResources().getString(R.string.interstitial_ad_unit_id);
-        f2.a_2.b(this, adUnitId, adRequest, new f2.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void o(Object loadedAd) {
-                interstitialAd = (f2.a_2) loadedAd;
+            public final void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
                 isAdLoading = false;
             }
 
             @Override
-            public final void m(i_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
                 isAdLoading = false;
             }

@@ -27,7 +27,12 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import e.g_2;
 
@@ -35,10 +40,6 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import v1.e_2;
-import v1.h_2;
-import v1.i_2;
 
 /**
  * Screen that plays one of 20 bundled songs through the shared static player, shows its name,
@@ -57,7 +58,7 @@ public final class MediaActivity extends g_2 {
     public int duration;
     public boolean repeatEnabled;
     public AdView mAdView;
-    public f2.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public boolean isAdLoading;
     public int adActionCount;
     public final int adActionThreshold;
@@ -85,18 +86,17 @@ public final class MediaActivity extends g_2 {
         // Locks the screen to portrait.
         this.setRequestedOrientation(1);
         this.setContentView(R.layout.activity_media);
-        f.a_2.c(this, new MediaEventListener());
+        MobileAds.initialize(this, new MediaEventListener());
         View eventListener = this.findViewById(R.id.adView);
         Intrinsics.checkNotNullExpressionValue(eventListener, "findViewById(R.id.adView)");
         this.mAdView = (AdView) eventListener;
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        h_2 adView = this.mAdView;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdView adView = this.mAdView;
         if (adView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdView");
             throw null;
         }
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         TextView nowPlayingText = (TextView) this.findViewById(R.id.tvPlaying);
         TextView lyricsText = (TextView) this.findViewById(R.id.tvLyrics);
         ImageView previousButton = (ImageView) this.findViewById(R.id.ivPrevious);
@@ -665,20 +665,19 @@ public final class MediaActivity extends g_2 {
      * the ad is never available on the same call that starts the load.
      */
     public final void loadInterstitialAd() {
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         String adUnitId = this.getResources().getString(R.string.interstitial_ad_unit_id);
-        f2.a_2.b(this, adUnitId, adRequest, new f2.b_2() {
+        InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void o(Object loadedAd) {
+            public final void onAdLoaded(InterstitialAd loadedAd) {
                 // isAdLoading is cleared on success and on failure alike. After a failure the ad
                 // stays null, so a later maybeShowInterstitial call can request it again.
-                mInterstitialAd = (f2.a_2) loadedAd;
+                mInterstitialAd = loadedAd;
                 isAdLoading = false;
             }
 
             @Override
-            public final void m(i_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
                 mInterstitialAd = null;
                 isAdLoading = false;
             }
@@ -687,7 +686,7 @@ public final class MediaActivity extends g_2 {
 
     // Counts calls and, once the threshold is reached, loads or shows the interstitial ad
     public final void maybeShowInterstitial() {
-        f2.a_2 ad;
+        InterstitialAd ad;
         // adActionCount is never reset here. With a threshold of 2, the first two calls only count
         // (0 to 1, then 1 to 2), and every call from the third onward takes this branch.
         if (adActionCount >= adActionThreshold) {
@@ -704,12 +703,12 @@ public final class MediaActivity extends g_2 {
             // events. Both steps are skipped while the ad is still loading or has failed to load.
             ad = mInterstitialAd;
             if (ad != null) {
-                ad.c(new MediaAdCallback(this));
+                ad.setFullScreenContentCallback(new MediaAdCallback(this));
             }
 
             ad = mInterstitialAd;
             if (ad != null) {
-                ad.e(this);
+                ad.show(this);
             }
 
             return;

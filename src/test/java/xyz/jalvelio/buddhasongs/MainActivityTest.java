@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.Button;
 
 import app.playback.ui.MainActivityAdCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +63,7 @@ public class MainActivityTest {
         assertNotNull(main.interstitialAd);
 
         // The held ad is shown; its dismissal clears it, loads the next and restarts the count.
-        f2.a_2 shown = main.interstitialAd;
+        InterstitialAd shown = main.interstitialAd;
         songButton(4).performClick();
         assertEquals(0, main.adCounter);
         assertNull(main.interstitialAd);
@@ -70,7 +72,7 @@ public class MainActivityTest {
         assertTrue(shown != main.interstitialAd);
 
         // An ad that fails to show is dropped.
-        new MainActivityAdCallback(main).n(new ads.AdFailure());
+        new MainActivityAdCallback(main).onAdFailedToShowFullScreenContent(new AdError());
         assertNull(main.interstitialAd);
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import app.playback.ui.MediaAdCallback;
 import app.playback.ui.SharedPlayer;
 
+import com.google.android.gms.ads.AdError;
+
 import java.time.Duration;
 
 import org.junit.Before;
@@ -212,7 +214,7 @@ public class MediaActivityTest {
         assertNotNull(player.mInterstitialAd);
 
         // An ad that fails to show is dropped.
-        new MediaAdCallback(player).n(new ads.AdFailure());
+        new MediaAdCallback(player).onAdFailedToShowFullScreenContent(new AdError());
         assertNull(player.mInterstitialAd);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's error when an ad cannot be shown.
-package ads;
+package com.google.android.gms.ads;
 
-public class AdFailure {
+public class AdError {
 }

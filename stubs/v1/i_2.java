@@ -1,5 +1,0 @@
-// Stand-in for the mobile ads SDK's ad load error.
-package v1;
-
-public class i_2 {
-}
