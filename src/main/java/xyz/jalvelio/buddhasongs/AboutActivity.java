@@ -2,12 +2,12 @@ package xyz.jalvelio.buddhasongs;
 
 import android.os.Bundle;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the app's name and a line about it. MediaActivity's About menu item opens it.
  */
-public final class AboutActivity extends g_2 {
+public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

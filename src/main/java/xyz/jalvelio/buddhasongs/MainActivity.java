@@ -26,19 +26,19 @@ import app.playback.ui.MainActivityEventListener;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e.g_2;
-
 /**
  * Launcher screen: one button per song. Each tap counts toward the interstitial, then opens the
  * song in MediaActivity.
  */
-public final class MainActivity extends g_2 {
+public final class MainActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
     public boolean isAdLoading;
     public int adCounter;

@@ -27,14 +27,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
-import e.g_2;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * lyrics and a countdown, and offers menu actions and ads. songCount, the intent extra range and
  * the switches in onCreate and loadSong all assume songs are numbered 1 to 20.
  */
-public final class MediaActivity extends g_2 {
+public final class MediaActivity extends AppCompatActivity {
     public ImageView ivNext;
     public SeekBar seekBar;
     public SeekBarUpdater mRunnable;

@@ -1,6 +1,6 @@
 // Stand-in for the support library's base activity (AppCompat's), which no reachable registry
 // serves as a jar: the framework Activity does what the screens use.
-package e;
+package androidx.appcompat.app;
 
-public class g_2 extends android.app.Activity {
+public class AppCompatActivity extends android.app.Activity {
 }
