@@ -15,6 +15,7 @@ import app.playback.ui.TrackCompletionListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,7 +85,7 @@ public final class MediaActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Locks the screen to portrait.
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.setContentView(R.layout.activity_media);
         MobileAds.initialize(this, new MediaEventListener());
         View eventListener = this.findViewById(R.id.adView);
@@ -304,7 +305,7 @@ public final class MediaActivity extends AppCompatActivity {
                 default:
                     errMsg = this.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(errMsg, "getString(R.string.error)");
-                    Toast.makeText(this, errMsg, 0).show();
+                    Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
                     lyricsText.setText(this.getString(R.string.error));
                     break loadInitialSong;
             }
@@ -436,7 +437,7 @@ public final class MediaActivity extends AppCompatActivity {
                 urlBuilder.append(appPackageName);
                 Uri uri = Uri.parse(urlBuilder.toString());
                 Intent favoritesIntent = new Intent("android.intent.action.VIEW", uri);
-                favoritesIntent.addFlags(1207959552);
+                favoritesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
                     this.startActivity(favoritesIntent);
