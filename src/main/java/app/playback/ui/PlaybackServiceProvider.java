@@ -45,8 +45,7 @@ public final class PlaybackServiceProvider implements components.ComponentFactor
         // The passed player is released before the new one is created, so callers must not use it
         // afterwards.
         mediaPlayer.release();
-        MediaPlayer newPlayer = MediaPlayer.create(activity, songResId);
-        return newPlayer;
+        return MediaPlayer.create(activity, songResId);
     }
 
     public static Iterator<CoroutineExceptionHandler> loadProviders() {

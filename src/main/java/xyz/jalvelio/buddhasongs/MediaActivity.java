@@ -37,7 +37,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,9 +87,9 @@ public final class MediaActivity extends AppCompatActivity {
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.setContentView(R.layout.activity_media);
         MobileAds.initialize(this, new MediaEventListener());
-        View eventListener = this.findViewById(R.id.adView);
-        Intrinsics.checkNotNullExpressionValue(eventListener, "findViewById(R.id.adView)");
-        this.mAdView = (AdView) eventListener;
+        View banner = this.findViewById(R.id.adView);
+        Intrinsics.checkNotNullExpressionValue(banner, "findViewById(R.id.adView)");
+        this.mAdView = (AdView) banner;
         AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView = this.mAdView;
         if (adView == null) {
@@ -98,14 +97,14 @@ public final class MediaActivity extends AppCompatActivity {
             throw null;
         }
         adView.loadAd(adRequest);
-        TextView nowPlayingText = (TextView) this.findViewById(R.id.tvPlaying);
-        TextView lyricsText = (TextView) this.findViewById(R.id.tvLyrics);
-        ImageView previousButton = (ImageView) this.findViewById(R.id.ivPrevious);
-        ImageView playIcon = (ImageView) this.findViewById(R.id.ivPlay);
-        ImageView pauseIcon = (ImageView) this.findViewById(R.id.ivPause);
-        ImageView repeatOffIcon = (ImageView) this.findViewById(R.id.ivRepeatOff);
-        ImageView repeatOnIcon = (ImageView) this.findViewById(R.id.ivRepeatOn);
-        final TextView countdownText = (TextView) this.findViewById(R.id.tvCountdown);
+        TextView nowPlayingText = this.findViewById(R.id.tvPlaying);
+        TextView lyricsText = this.findViewById(R.id.tvLyrics);
+        ImageView previousButton = this.findViewById(R.id.ivPrevious);
+        ImageView playIcon = this.findViewById(R.id.ivPlay);
+        ImageView pauseIcon = this.findViewById(R.id.ivPause);
+        ImageView repeatOffIcon = this.findViewById(R.id.ivRepeatOff);
+        ImageView repeatOnIcon = this.findViewById(R.id.ivRepeatOn);
+        final TextView countdownText = this.findViewById(R.id.tvCountdown);
         View nextButton = this.findViewById(R.id.ivNext);
         Intrinsics.checkNotNullExpressionValue(nextButton, "findViewById(R.id.ivNext)");
         this.ivNext = (ImageView) nextButton;
@@ -723,9 +722,9 @@ public final class MediaActivity extends AppCompatActivity {
         // Hours are discarded by the modulo. For example, 125000 ms gives "02:05", and 3725000 ms
         // (1 h 2 min 5 s) also gives "02:05". Milliseconds below a full second are truncated, so
         // 999 ms shows "00:00".
-        long minutes = (long) pMillis;
-        Object[] args = new Object[]{TimeUnit.MILLISECONDS.toMinutes(minutes) % TimeUnit.HOURS.toMinutes(1L), TimeUnit.MILLISECONDS.toSeconds(minutes) % TimeUnit.MINUTES.toSeconds(1L)};
-        String returnString = String.format("%02d:%02d", Arrays.copyOf(args, args.length));
+        String returnString = String.format("%02d:%02d",
+                TimeUnit.MILLISECONDS.toMinutes(pMillis) % TimeUnit.HOURS.toMinutes(1L),
+                TimeUnit.MILLISECONDS.toSeconds(pMillis) % TimeUnit.MINUTES.toSeconds(1L));
         Intrinsics.checkNotNullExpressionValue(returnString, "format(format, *args)");
         return returnString;
     }
