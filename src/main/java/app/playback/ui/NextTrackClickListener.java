@@ -8,7 +8,7 @@ import android.widget.TextView;
 import xyz.jalvelio.buddhasongs.MediaActivity;
 
 /**
- * Next-track button: moves currentTrack forward through 1..trackCount, plays that track and shows
+ * Next-track button: moves currentSong forward through 1..songCount, plays that track and shows
  * the pause icon.
  */
 public final class NextTrackClickListener implements View.OnClickListener {
@@ -39,11 +39,11 @@ public final class NextTrackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MediaActivity activity = this.activity;
-        // Runs before currentTrack moves, so it still sees the outgoing track.
+        // Runs before currentSong moves, so it still sees the outgoing track.
         activity.maybeShowInterstitial();
         // Advance to the next track, wrapping around to the first one
         int current = activity.currentSong;
-        // Tracks count from 1. At trackCount or above it wraps to 1. With 5 tracks, 3 goes to 4
+        // Tracks count from 1. At songCount or above it wraps to 1. With 5 tracks, 3 goes to 4
         // and 5 goes to 1.
         if (current < activity.songCount) {
             activity.currentSong = current + 1;

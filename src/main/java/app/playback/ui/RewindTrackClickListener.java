@@ -8,7 +8,7 @@ import android.widget.TextView;
 import xyz.jalvelio.buddhasongs.MediaActivity;
 
 /**
- * Previous-track button: moves currentTrack back through 1..trackCount, plays that track and shows
+ * Previous-track button: moves currentSong back through 1..songCount, plays that track and shows
  * the pause icon.
  */
 public final class RewindTrackClickListener implements View.OnClickListener {
@@ -39,11 +39,11 @@ public final class RewindTrackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MediaActivity activity = this.activity;
-        // Runs before currentTrack moves, so it still sees the outgoing track.
+        // Runs before currentSong moves, so it still sees the outgoing track.
         activity.maybeShowInterstitial();
         // Go back one track, wrapping around to the last one
         int current = activity.currentSong;
-        // Track 1 or below wraps to trackCount. With 5 tracks, 3 goes to 2 and 1 goes to 5.
+        // Track 1 or below wraps to songCount. With 5 tracks, 3 goes to 2 and 1 goes to 5.
         activity.currentSong = current > 1 ? current - 1 : activity.songCount;
         SeekBar seekBar = activity.seekBar;
         activity.loadSong(seekBar, this.countdownText, this.nowPlayingText, this.lyricsText, activity.currentSong);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import xyz.jalvelio.buddhasongs.MediaActivity;
 
 /**
- * Self-rescheduling task. Once isRunning is false it stops reposting itself and the loop ends.
+ * Self-rescheduling task. Once isActive is false it stops reposting itself and the loop ends.
  */
 public final class SeekBarUpdater implements Runnable {
 

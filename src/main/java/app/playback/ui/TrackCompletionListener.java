@@ -25,7 +25,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
         if (this.activity.repeatEnabled) {
             this.activity.startPlayback();
         } else {
-            // Fires ivNext's click listener rather than changing currentTrack here.
+            // Fires ivNext's click listener rather than changing currentSong here.
             this.activity.ivNext.performClick();
         }
     }
