@@ -6,9 +6,9 @@ import app.playback.ui.NextTrackClickListener;
 import app.playback.ui.PauseClickListener;
 import app.playback.ui.PlayClickListener;
 import app.playback.ui.PlaybackServiceProvider;
+import app.playback.ui.PreviousTrackClickListener;
 import app.playback.ui.RepeatOffClickListener;
 import app.playback.ui.RepeatOnClickListener;
-import app.playback.ui.RewindTrackClickListener;
 import app.playback.ui.SeekBarUpdater;
 import app.playback.ui.SharedPlayer;
 import app.playback.ui.TrackCompletionListener;
@@ -314,7 +314,7 @@ public final class MediaActivity extends AppCompatActivity {
             this.loadSong(bar, countdownText, nowPlayingText, lyricsText, this.currentSong);
         }
 
-        previousButton.setOnClickListener(new RewindTrackClickListener(this, countdownText, nowPlayingText, lyricsText, playIcon, pauseIcon));
+        previousButton.setOnClickListener(new PreviousTrackClickListener(this, countdownText, nowPlayingText, lyricsText, playIcon, pauseIcon));
         playIcon.setOnClickListener(new PlayClickListener(this, playIcon, pauseIcon));
         pauseIcon.setOnClickListener(new PauseClickListener(this, playIcon, pauseIcon));
         ImageView nextIcon = this.ivNext;

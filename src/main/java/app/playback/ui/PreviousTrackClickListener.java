@@ -11,7 +11,7 @@ import xyz.jalvelio.buddhasongs.MediaActivity;
  * Previous-track button: moves currentSong back through 1..songCount, plays that track and shows
  * the pause icon.
  */
-public final class RewindTrackClickListener implements View.OnClickListener {
+public final class PreviousTrackClickListener implements View.OnClickListener {
 
     public final MediaActivity activity;
     public final TextView countdownText;
@@ -20,7 +20,7 @@ public final class RewindTrackClickListener implements View.OnClickListener {
     public final ImageView playIcon;
     public final ImageView pauseIcon;
 
-    public RewindTrackClickListener(
+    public PreviousTrackClickListener(
             MediaActivity activity,
             TextView countdownText,
             TextView nowPlayingText,
