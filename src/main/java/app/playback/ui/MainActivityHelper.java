@@ -19,9 +19,9 @@ public final class MainActivityHelper implements versions.VersionComponent.Extra
     /**
      * Shared by every menu listener. prepareSong always runs before openSong with the given id.
      */
-    public static void handleMenuAction(MainActivity mainActivity, String notificationId, int menuId) {
+    public static void handleMenuAction(MainActivity mainActivity, String paramName, int songNumber) {
         mainActivity.prepareSong();
-        mainActivity.openSong(menuId);
+        mainActivity.openSong(songNumber);
     }
 
     @Override

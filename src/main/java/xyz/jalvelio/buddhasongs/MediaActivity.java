@@ -435,11 +435,11 @@ public final class MediaActivity extends AppCompatActivity {
                 urlBuilder.append("market://details?id=");
                 urlBuilder.append(appPackageName);
                 Uri uri = Uri.parse(urlBuilder.toString());
-                Intent favoritesIntent = new Intent("android.intent.action.VIEW", uri);
-                favoritesIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
                 try {
-                    this.startActivity(favoritesIntent);
+                    this.startActivity(rateIntent);
                 } catch (ActivityNotFoundException ex) {
                     urlBuilder = new StringBuilder();
                     urlBuilder.append("http://play.google.com/store/apps/details?id=");
